@@ -359,12 +359,7 @@ public final class PortalLookAndFeel
     public static void setStandardEmptyBorder( final JComponent componentThis)
     {
         // 12 pixels of padding on every side.
-        int top = 12;
-        int left = 12;
-        int bottom = 12;
-        int right = 12;
-
-        componentThis.setBorder( BorderFactory.createEmptyBorder( top, left, bottom, right));
+        componentThis.setBorder( BorderFactory.createEmptyBorder( 12, 12, 12, 12));
     }
 
     /**
@@ -432,8 +427,7 @@ public final class PortalLookAndFeel
     {
         // The style is always NONE, whatever preferredStyle is. Decoration styles only take
         // visible effect when the look and feel supplies window decorations.
-        final int style = JRootPane.NONE;
-        window.getRootPane().setWindowDecorationStyle( style);
+        window.getRootPane().setWindowDecorationStyle( JRootPane.NONE);
     }
 
     /**
