@@ -94,11 +94,8 @@ public final class PortalLookAndFeel
 
     /** Fonts for combo boxes and table headings. */
     private static final Font SMALL_COMBO_FONT = new Font("Dialog", Font.PLAIN, 11);
-    /**
-     * Despite its name this is 11 point, the same size as SMALL_COMBO_FONT, not the 9 point very
-     * small size.
-     */
-    private static final Font VERY_SMALL_BOLD_COMBO_FONT = new Font("Dialog", Font.BOLD, 11);
+    /** The bold 11 point font, the same size as SMALL_COMBO_FONT. */
+    private static final Font SMALL_BOLD_COMBO_FONT = new Font("Dialog", Font.BOLD, 11);
     private static final Font VERY_SMALL_COMBO_FONT = new Font("Dialog", Font.PLAIN,9);
     private static final Font TABLE_HEADING_FONT = new Font("Dialog", Font.BOLD, 11);
 
@@ -268,7 +265,7 @@ public final class PortalLookAndFeel
      * @return A small and bold version of the standard user font */
     public static Font getVerySmallBoldTextFont()
     {
-        return VERY_SMALL_BOLD_COMBO_FONT;
+        return SMALL_BOLD_COMBO_FONT;
     }
 
     public static Font getLogicalComponentVerySmallFont()
